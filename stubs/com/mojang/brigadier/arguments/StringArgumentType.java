@@ -1,0 +1,19 @@
+// Stand-in for brigadier's StringArgumentType: one word.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class StringArgumentType implements ArgumentType<String> {
+	public static StringArgumentType string() {
+		return new StringArgumentType();
+	}
+
+	public static String getString(CommandContext<?> context, String name) {
+		return (String) context.arguments.get(name);
+	}
+
+	@Override
+	public String parse(String word) {
+		return word;
+	}
+}

@@ -1,0 +1,44 @@
+// Stand-in for the game's command source.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class CommandSourceStack {
+	protected final MinecraftServer server;
+	protected final ServerPlayer player;
+	protected final int permissionLevel;
+	private final Consumer<String> output;
+
+	public CommandSourceStack(MinecraftServer server, ServerPlayer player, int permissionLevel, Consumer<String> output) {
+		this.server = server;
+		this.player = player;
+		this.permissionLevel = permissionLevel;
+		this.output = output;
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
+		if (player == null) {
+			throw new CommandSyntaxException("A player is required");
+		}
+		return player;
+	}
+
+	public void sendSuccess(Supplier<? extends Component> message, boolean broadcastToOps) {
+		output.accept(message.get().getString());
+	}
+
+	public void sendFailure(Component message) {
+		output.accept(message.getString());
+	}
+}

@@ -1,0 +1,63 @@
+// Stand-in for the game server and its Fabric or Forge loader.
+package net.minecraft.server;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import de.zaltatia.SarosEasyGMSwitch;
+import de.zaltatia.saroseasygmswitch.SarosEasyGmSwitchMod;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.minecraft.class_2168;
+import net.minecraft.class_3222;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+public class Main {
+	public static void main(String[] args) throws IOException {
+		MinecraftServer server = new MinecraftServer();
+		Map<String, Integer> levels = new HashMap<>();
+		for (int i = 1; i < args.length; i++) {
+			String[] player = (args[i] + ":0").split(":");
+			server.getPlayerList().getPlayers().add(new class_3222(player[0]));
+			levels.put(player[0], Integer.parseInt(player[1]));
+		}
+		CommandDispatcher<class_2168> dispatcher = load(args[0]);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null; ) {
+			String[] words = line.split(" ", 2);
+			String command = words.length > 1 ? words[1] : "";
+			class_2168 source = new class_2168(server, server.method_3760().method_14566(words[0]), levels.getOrDefault(words[0], 0), System.out::println);
+			try {
+				if (line.endsWith("\t")) {
+					System.out.println(dispatcher.getCompletions(command.replace("\t", ""), source));
+				} else {
+					dispatcher.execute(command, source);
+				}
+			} catch (CommandSyntaxException e) {
+				System.out.println(e.getMessage());
+			}
+		}
+	}
+
+	public static CommandDispatcher<class_2168> load(String loader) {
+		CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+		if (loader.equals("fabric")) {
+			new SarosEasyGMSwitch().onInitialize();
+			CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(dispatcher, null, null));
+		} else if (loader.equals("forge")) {
+			FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
+			new SarosEasyGmSwitchMod(context);
+			FMLCommonSetupEvent.getBus(context.getModBusGroup()).post(new FMLCommonSetupEvent());
+			RegisterCommandsEvent.BUS.post(new RegisterCommandsEvent((CommandDispatcher) dispatcher));
+		}
+		return dispatcher;
+	}
+}
