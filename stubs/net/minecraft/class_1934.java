@@ -1,4 +1,4 @@
-// Stand-in for the game's GameType under its intermediary name.
+// Stand-in for the game's GameType.
 package net.minecraft;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandSourceStack under its intermediary name.
+// Stand-in for the game's CommandSourceStack.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Commands under its intermediary name.
+// Stand-in for the game's Commands.
 package net.minecraft;
 
 import com.mojang.brigadier.arguments.ArgumentType;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Component under its intermediary name.
+// Stand-in for the game's Component.
 package net.minecraft;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayer under its intermediary name.
+// Stand-in for the game's ServerPlayer.
 package net.minecraft;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerList under its intermediary name.
+// Stand-in for the game's PlayerList.
 package net.minecraft;
 
 import java.util.List;
@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.server.players.PlayerList;
 
 public class class_3324 extends PlayerList {
-	@SuppressWarnings("unchecked")
 	public List<class_3222> method_14571() {
 		return (List<class_3222>) (List<?>) getPlayers();
 	}

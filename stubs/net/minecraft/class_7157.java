@@ -1,4 +1,4 @@
-// Stand-in for the game's registry access under its intermediary name.
+// Stand-in for the game's registry access.
 package net.minecraft;
 
 public interface class_7157 {

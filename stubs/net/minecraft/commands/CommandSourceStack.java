@@ -1,8 +1,6 @@
 // Stand-in for the game's command source.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -27,10 +25,7 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-		if (player == null) {
-			throw new CommandSyntaxException("A player is required");
-		}
+	public ServerPlayer getPlayerOrException() {
 		return player;
 	}
 

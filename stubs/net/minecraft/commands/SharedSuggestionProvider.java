@@ -3,7 +3,6 @@ package net.minecraft.commands;
 
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
-import java.util.Arrays;
 import java.util.List;
 
 public interface SharedSuggestionProvider {
@@ -17,6 +16,6 @@ public interface SharedSuggestionProvider {
 	}
 
 	static List<String> suggest(String[] names, SuggestionsBuilder builder) {
-		return suggest(Arrays.asList(names), builder);
+		return suggest(List.of(names), builder);
 	}
 }

@@ -23,23 +23,26 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public class Main {
 	public static void main(String[] args) throws IOException {
 		MinecraftServer server = new MinecraftServer();
-		Map<String, Integer> levels = new HashMap<>();
+		Map<String, class_2168> sources = new HashMap<>();
 		for (int i = 1; i < args.length; i++) {
 			String[] player = (args[i] + ":0").split(":");
-			server.getPlayerList().getPlayers().add(new class_3222(player[0]));
-			levels.put(player[0], Integer.parseInt(player[1]));
+			class_3222 online = new class_3222(player[0]);
+			server.getPlayerList().getPlayers().add(online);
+			sources.put(player[0], new class_2168(server, online, Integer.parseInt(player[1]), System.out::println));
 		}
 		CommandDispatcher<class_2168> dispatcher = load(args[0]);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) {
 			String[] words = line.split(" ", 2);
-			String command = words.length > 1 ? words[1] : "";
-			class_2168 source = new class_2168(server, server.method_3760().method_14566(words[0]), levels.getOrDefault(words[0], 0), System.out::println);
+			class_2168 source = sources.get(words[0]);
+			if (source == null || words.length < 2) {
+				continue;
+			}
 			try {
 				if (line.endsWith("\t")) {
-					System.out.println(dispatcher.getCompletions(command.replace("\t", ""), source));
+					System.out.println(dispatcher.getCompletions(words[1].replace("\t", ""), source));
 				} else {
-					dispatcher.execute(command, source);
+					dispatcher.execute(words[1], source);
 				}
 			} catch (CommandSyntaxException e) {
 				System.out.println(e.getMessage());

@@ -7,9 +7,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_3222;
@@ -23,23 +21,22 @@ import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 class GameModeCommandsTest {
-	private static final Map<String, CommandDispatcher<class_2168>> LOADED = new HashMap<>();
+	private static final CommandDispatcher<class_2168> FABRIC = Main.load("fabric");
+	private static final CommandDispatcher<class_2168> FORGE = Main.load("forge");
 	private final MinecraftServer server = new MinecraftServer();
 	private final class_3222 steve = new class_3222("Steve");
 	private final List<String> feedback = new ArrayList<>();
 
-	GameModeCommandsTest() {
+	{
 		server.getPlayerList().getPlayers().addAll(List.of(steve, new class_3222("Alex")));
 	}
 
-	private List<String> run(String loader, int level, String command) throws CommandSyntaxException {
-		class_2168 source = new class_2168(server, steve, level, feedback::add);
-		CommandDispatcher<class_2168> dispatcher = LOADED.computeIfAbsent(loader, Main::load);
-		if (command.endsWith(" ")) {
-			return dispatcher.getCompletions(command, source);
-		}
-		dispatcher.execute(command, source);
-		return feedback;
+	private CommandDispatcher<class_2168> dispatcher(String loader) {
+		return loader.equals("fabric") ? FABRIC : FORGE;
+	}
+
+	private class_2168 source(int level) {
+		return new class_2168(server, steve, level, feedback::add);
 	}
 
 	@ParameterizedTest
@@ -48,35 +45,35 @@ class GameModeCommandsTest {
 			"fabric, gamemode 3 Alex, Alex, SPECTATOR, spectator", "forge, gamemode 3 Alex, Alex, SPECTATOR, 3",
 			"fabric, gm a, Steve, ADVENTURE, adventure", "forge, gm a, Steve, ADVENTURE, 2",
 			"fabric, gm sp Alex, Alex, SPECTATOR, spectator", "forge, gm sp Alex, Alex, SPECTATOR, 3"})
-	void setsTheModeOfTheSenderOrTheNamedPlayer(String loader, String command, String player, GameType mode, String shown) throws CommandSyntaxException {
-		assertEquals(List.of("Set game mode of " + player + " to " + shown), run(loader, 2, command));
+	void setsTheModeOfTheSenderOrTheNamedPlayer(String loader, String command, String player, GameType mode, String shown) throws Exception {
+		dispatcher(loader).execute(command, source(2));
+		assertEquals(List.of("Set game mode of " + player + " to " + shown), feedback);
 		assertEquals(mode, server.getPlayerList().getPlayerByName(player).getGameMode());
 	}
 
 	@ParameterizedTest
 	@ValueSource(strings = {"fabric", "forge"})
-	void completesAliasesAndOnlinePlayers(String loader) throws CommandSyntaxException {
-		assertEquals(List.of("0", "1", "2", "3", "s", "c", "a", "sp"), run(loader, 2, "gm "));
-		assertEquals(List.of("Steve", "Alex"), run(loader, 2, "gm c "));
-		assertEquals(List.of("Steve", "Alex"), run(loader, 2, "gamemode 1 "));
+	void completesAliasesAndOnlinePlayers(String loader) throws Exception {
+		assertEquals(List.of("0", "1", "2", "3", "s", "c", "a", "sp"), dispatcher(loader).getCompletions("gm ", source(2)));
+		assertEquals(List.of("Steve", "Alex"), dispatcher(loader).getCompletions("gm c ", source(2)));
+		assertEquals(List.of("Steve", "Alex"), dispatcher(loader).getCompletions("gamemode 1 ", source(2)));
 	}
 
 	@ParameterizedTest
 	@ValueSource(strings = {"fabric", "forge"})
-	void rejectsWrongModesAndUnknownPlayers(String loader) throws CommandSyntaxException {
-		run(loader, 2, "gm SP");
-		run(loader, 2, "gm SP Alex");
-		run(loader, 2, "gm c Nobody");
-		run(loader, 2, "gamemode 1 Nobody");
+	void rejectsWrongModesAndUnknownPlayers(String loader) throws Exception {
+		for (String command : List.of("gm SP", "gm SP Alex", "gm c Nobody", "gamemode 1 Nobody")) {
+			dispatcher(loader).execute(command, source(2));
+		}
 		assertEquals(List.of("Invalid mode", "Invalid mode or player not found", "Invalid mode or player not found", "Player not found"), feedback);
-		assertThrows(CommandSyntaxException.class, () -> run(loader, 2, "gamemode 4"));
+		assertThrows(CommandSyntaxException.class, () -> dispatcher(loader).execute("gamemode 4", source(2)));
 		assertEquals(GameType.SURVIVAL, steve.getGameMode());
 	}
 
 	@Test
 	void fabricRefusesSendersBelowLevelTwo() {
-		assertThrows(CommandSyntaxException.class, () -> run("fabric", 1, "gamemode 1"));
-		assertThrows(CommandSyntaxException.class, () -> run("fabric", 1, "gm c"));
+		assertThrows(CommandSyntaxException.class, () -> FABRIC.execute("gamemode 1", source(1)));
+		assertThrows(CommandSyntaxException.class, () -> FABRIC.execute("gm c", source(1)));
 		assertEquals(GameType.SURVIVAL, steve.getGameMode());
 	}
 }

@@ -10,7 +10,7 @@ public record IntegerArgumentType(int minimum, int maximum) implements ArgumentT
 	}
 
 	public static int getInteger(CommandContext<?> context, String name) {
-		return (Integer) context.arguments.get(name);
+		return (Integer) context.get(name);
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public record IntegerArgumentType(int minimum, int maximum) implements ArgumentT
 				return value;
 			}
 		} catch (NumberFormatException e) {
-			// not a number: the syntax error below
+			// not a number
 		}
 		throw new CommandSyntaxException("Expected an integer from " + minimum + " to " + maximum + ", found " + word);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's StringArgumentType: one word.
+// Stand-in for brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -9,7 +9,7 @@ public class StringArgumentType implements ArgumentType<String> {
 	}
 
 	public static String getString(CommandContext<?> context, String name) {
-		return (String) context.arguments.get(name);
+		return (String) context.get(name);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's literal and argument builders, also the nodes of the command tree.
+// Stand-in for brigadier's builders, also the command tree's nodes: a literal one has no type.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
@@ -19,7 +19,6 @@ public class ArgumentBuilder<S> {
 	private final String name;
 	private final ArgumentType<?> type;
 
-	/** A literal node when the type is null, else an argument node. */
 	public ArgumentBuilder(String name, ArgumentType<?> type) {
 		this.name = name;
 		this.type = type;
@@ -49,7 +48,7 @@ public class ArgumentBuilder<S> {
 		if (type == null) {
 			return word.equals(name);
 		}
-		context.arguments.put(name, type.parse(word));
+		context.put(name, type.parse(word));
 		return true;
 	}
 }

@@ -4,9 +4,8 @@ package com.mojang.brigadier.suggestion;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SuggestionsBuilder {
+public class SuggestionsBuilder extends ArrayList<String> {
 	private final String remaining;
-	private final List<String> suggestions = new ArrayList<>();
 
 	public SuggestionsBuilder(String remaining) {
 		this.remaining = remaining;
@@ -17,11 +16,11 @@ public class SuggestionsBuilder {
 	}
 
 	public SuggestionsBuilder suggest(String text) {
-		suggestions.add(text);
+		add(text);
 		return this;
 	}
 
 	public List<String> buildFuture() {
-		return suggestions;
+		return this;
 	}
 }

@@ -14,11 +14,6 @@ public class PlayerList {
 	}
 
 	public ServerPlayer getPlayerByName(String name) {
-		for (ServerPlayer player : players) {
-			if (player.getName().getString().equals(name)) {
-				return player;
-			}
-		}
-		return null;
+		return players.stream().filter(player -> player.getName().getString().equals(name)).findFirst().orElse(null);
 	}
 }

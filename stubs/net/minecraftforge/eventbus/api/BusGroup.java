@@ -1,4 +1,4 @@
-// Stand-in for Forge's BusGroup: a bus for each event type.
+// Stand-in for Forge's BusGroup.
 package net.minecraftforge.eventbus.api;
 
 import java.util.HashMap;

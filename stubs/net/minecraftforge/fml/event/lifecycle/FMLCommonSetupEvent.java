@@ -5,7 +5,6 @@ import net.minecraftforge.eventbus.api.BusGroup;
 import net.minecraftforge.eventbus.api.EventBus;
 
 public class FMLCommonSetupEvent {
-	@SuppressWarnings("unchecked")
 	public static EventBus<FMLCommonSetupEvent> getBus(BusGroup group) {
 		return (EventBus<FMLCommonSetupEvent>) group.computeIfAbsent(FMLCommonSetupEvent.class, type -> new EventBus<>());
 	}
