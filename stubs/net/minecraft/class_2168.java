@@ -14,10 +14,10 @@ public class class_2168 extends CommandSourceStack {
 	}
 
 	public boolean method_9259(int level) {
-		return permissionLevel >= level;
+		return hasPermission(level);
 	}
 
-	public class_3222 method_44023() {
+	public class_3222 method_9207() {
 		return (class_3222) player;
 	}
 

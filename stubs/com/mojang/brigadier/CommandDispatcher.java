@@ -31,7 +31,7 @@ public class CommandDispatcher<S> {
 		String[] words = line.split(" ", -1);
 		List<String> completions = new ArrayList<>();
 		for (ArgumentBuilder<S> child : walk(words, words.length - 1, context).children) {
-			if (child.suggestionsProvider != null && child.requirement.test(source)) {
+			if (child.suggestionsProvider != null) {
 				completions.addAll(child.suggestionsProvider.getSuggestions(context, new SuggestionsBuilder(words[words.length - 1])));
 			}
 		}

@@ -11,7 +11,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class CommandSourceStack {
 	protected final MinecraftServer server;
 	protected final ServerPlayer player;
-	protected final int permissionLevel;
+	private final int permissionLevel;
 	private final Consumer<String> output;
 
 	public CommandSourceStack(MinecraftServer server, ServerPlayer player, int permissionLevel, Consumer<String> output) {
@@ -23,6 +23,10 @@ public class CommandSourceStack {
 
 	public MinecraftServer getServer() {
 		return server;
+	}
+
+	public boolean hasPermission(int level) {
+		return permissionLevel >= level;
 	}
 
 	public ServerPlayer getPlayerOrException() {

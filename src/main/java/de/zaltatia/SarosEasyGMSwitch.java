@@ -29,7 +29,7 @@ public class SarosEasyGMSwitch implements ModInitializer {
 				.then(class_2170.method_9244("mode", IntegerArgumentType.integer(0, 3))
 						.executes(context -> {
 							int mode = IntegerArgumentType.getInteger(context, "mode");
-							class_3222 player = context.getSource().method_44023();
+							class_3222 player = context.getSource().method_9207();
 							return setGameMode(context.getSource(), player, mode);
 						})
 						.then(class_2170.method_9244("target", StringArgumentType.string())
@@ -67,7 +67,7 @@ public class SarosEasyGMSwitch implements ModInitializer {
 						})
 						.executes(context -> {
 							String modeString = StringArgumentType.getString(context, "mode");
-							class_3222 player = context.getSource().method_44023();
+							class_3222 player = context.getSource().method_9207();
 							int mode = parseMode(modeString);
 							if (mode != -1) {
 								return setGameMode(context.getSource(), player, mode);

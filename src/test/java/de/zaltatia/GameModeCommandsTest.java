@@ -15,7 +15,6 @@ import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.GameType;
 
-import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -70,10 +69,11 @@ class GameModeCommandsTest {
 		assertEquals(GameType.SURVIVAL, steve.getGameMode());
 	}
 
-	@Test
-	void fabricRefusesSendersBelowLevelTwo() {
-		assertThrows(CommandSyntaxException.class, () -> FABRIC.execute("gamemode 1", source(1)));
-		assertThrows(CommandSyntaxException.class, () -> FABRIC.execute("gm c", source(1)));
+	@ParameterizedTest
+	@ValueSource(strings = {"fabric", "forge"})
+	void refusesSendersBelowLevelTwo(String loader) {
+		assertThrows(CommandSyntaxException.class, () -> dispatcher(loader).execute("gamemode 1", source(1)));
+		assertThrows(CommandSyntaxException.class, () -> dispatcher(loader).execute("gm c", source(1)));
 		assertEquals(GameType.SURVIVAL, steve.getGameMode());
 	}
 }

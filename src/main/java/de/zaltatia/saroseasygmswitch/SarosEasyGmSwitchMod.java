@@ -41,6 +41,7 @@ public class SarosEasyGmSwitchMod {
 
     private void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.literal("gamemode")
+                .requires(source -> source.hasPermission(2))
                 .then(Commands.argument("mode", IntegerArgumentType.integer(0, 3))
                         .executes(context -> {
                             final int mode = IntegerArgumentType.getInteger(context, "mode");
@@ -67,6 +68,7 @@ public class SarosEasyGmSwitchMod {
                                 }))));
 
         dispatcher.register(Commands.literal("gm")
+                .requires(source -> source.hasPermission(2))
                 .then(Commands.argument("mode", StringArgumentType.string())
                         .suggests((ctx, builder) -> SharedSuggestionProvider.suggest(
                                 new String[]{"0", "1", "2", "3", "s", "c", "a", "sp"}, builder))
