@@ -35,8 +35,7 @@ public class SarosEasyGmSwitchMod {
     }
 
     private void onRegisterCommands(final RegisterCommandsEvent event) {
-        final CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
-        registerCommands(dispatcher);
+        registerCommands(event.getDispatcher());
     }
 
     private void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
