@@ -21,7 +21,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@Mod("saroseasygmswitch")
+@Mod(SarosEasyGmSwitchMod.MODID)
 public class SarosEasyGmSwitchMod {
     public static final String MODID = "saroseasygmswitch";
     private static final Logger LOGGER = LogManager.getLogger();
